@@ -1,0 +1,13 @@
+/* Stand-in for the aggregation host that loads the channel adapter (the host itself cannot be had). */
+package com.dordavex.rh.adapter;
+
+import java.util.HashMap;
+
+public interface IHelperAdapter {
+
+	HashMap<String, Object> getInitMap(HashMap<String, Object> paramMap);
+
+	HashMap<String, Object> getLoginMap(HashMap<String, Object> paramMap);
+
+	HashMap<String, Object> getPayMap(HashMap<String, Object> paramMap);
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the aggregation host that loads the channel adapter (the host itself cannot be had). */
+package com.dordavex.rh.listener;
+
+import com.dordavex.rh.entity.RHUserInfo;
+
+public interface RHLoginListener {
+
+	void onSuccess(RHUserInfo userInfo);
+}
