@@ -26,7 +26,7 @@ public class IApplicationAdapterImpl extends Game602Application implements IAppl
 
 	@Override
 	public void onApplicationConfigurationChanged(Configuration paramConfiguration) {
-		
+		super.onConfigurationChanged(paramConfiguration);
 	}
 
 	@Override

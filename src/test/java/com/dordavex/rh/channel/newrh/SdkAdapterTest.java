@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Looper;
@@ -17,6 +19,7 @@ import android.widget.ImageView;
 import com.dordavex.rh.adapter.ISdkAdapter;
 import com.dordavex.rh.listener.RHInitLisener;
 
+import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkAdapterTest {
@@ -74,6 +78,17 @@ public class SdkAdapterTest {
 		assertEquals(children, ((ViewGroup) other.getWindow().getDecorView()).getChildCount());
 	}
 
+	/** An init listener for tests that don't look at the answer. */
+	static final RHInitLisener IGNORED = new RHInitLisener() {
+		@Override
+		public void Success(String msg) {
+		}
+
+		@Override
+		public void fail(String msg) {
+		}
+	};
+
 	private final List<String> answers = new ArrayList<>();
 
 	private final RHInitLisener initListener = new RHInitLisener() {
@@ -119,5 +134,42 @@ public class SdkAdapterTest {
 		sdk.init(activity, "game", null, null, initListener);
 
 		assertEquals(List.of("fail fail"), answers);
+	}
+
+	@Test
+	public void exitCancelledLeavesTheGameRunning() {
+		assertTrue(sdk.exit(activity, null));
+
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertFalse(activity.isFinishing());
+	}
+
+	@Test
+	@SuppressWarnings("removal")
+	public void exitConfirmedFinishesTheActivityAndTheProcess() {
+		sdk.exit(activity, null);
+		SecurityManager keepAlive = new SecurityManager() {
+			@Override
+			public void checkPermission(Permission perm) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("exit " + status);
+			}
+		};
+		System.setSecurityManager(keepAlive);
+		try {
+			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			fail("no exit");
+		} catch (SecurityException e) {
+			assertEquals("exit 0", e.getMessage());
+		} finally {
+			System.setSecurityManager(null);
+		}
+		assertTrue(activity.isFinishing());
 	}
 }
