@@ -335,6 +335,9 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter,
 	@Override
 	public void onNewIntent(Intent intent) {
 		Log.i("blend", "onNewIntent");
+		if (floatView != null) {
+			floatView.destory();
+		}
 		floatView = null;
 
 		if (floatView != null) {

@@ -62,12 +62,12 @@ public class ActivityAdapterTest {
 	}
 
 	@Test
-	public void onNewIntentClearsTheFloatView() {
+	public void onNewIntentReplacesTheFloatViewWithoutPilingUp() {
 		login();
 
 		lifecycle.onNewIntent(new Intent());
-		lifecycle.onResume(second);
+		lifecycle.onResume(first);
 
-		assertEquals(1, UserAdapterTest.floatButtons(second).size());
+		assertEquals(1, UserAdapterTest.floatButtons(first).size());
 	}
 }
