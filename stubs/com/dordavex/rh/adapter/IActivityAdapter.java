@@ -8,19 +8,19 @@ public interface IActivityAdapter {
 
 	void onNewIntent(Intent intent);
 
-	void onActivityResult(Activity paramActivity, int paramInt1, int paramInt2, Intent paramIntent);
+	void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
 
-	void onCreate(Activity paramActivity);
+	void onCreate(Activity activity);
 
-	void onStart(Activity paramActivity);
+	void onStart(Activity activity);
 
-	void onResume(Activity paramActivity);
+	void onResume(Activity activity);
 
-	void onPause(Activity paramActivity);
+	void onPause(Activity activity);
 
-	void onStop(Activity paramActivity);
+	void onStop(Activity activity);
 
-	void onDestroy(Activity paramActivity);
+	void onDestroy(Activity activity);
 
-	void onRestart(Activity paramActivity);
+	void onRestart(Activity activity);
 }

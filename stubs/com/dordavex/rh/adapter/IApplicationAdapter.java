@@ -8,7 +8,7 @@ public interface IApplicationAdapter {
 
 	void applicationAttachBaseContext(Context base);
 
-	void onApplicationConfigurationChanged(Configuration paramConfiguration);
+	void onApplicationConfigurationChanged(Configuration newConfig);
 
 	void onApplicationCreate();
 

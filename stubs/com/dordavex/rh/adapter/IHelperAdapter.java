@@ -5,9 +5,9 @@ import java.util.HashMap;
 
 public interface IHelperAdapter {
 
-	HashMap<String, Object> getInitMap(HashMap<String, Object> paramMap);
+	HashMap<String, Object> getInitMap(HashMap<String, Object> params);
 
-	HashMap<String, Object> getLoginMap(HashMap<String, Object> paramMap);
+	HashMap<String, Object> getLoginMap(HashMap<String, Object> params);
 
-	HashMap<String, Object> getPayMap(HashMap<String, Object> paramMap);
+	HashMap<String, Object> getPayMap(HashMap<String, Object> params);
 }

@@ -194,7 +194,7 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter,
 				new UGameListener<String>() {
 
 					@Override
-					public void callback(int rspCode, String arg1, String arg2) {
+					public void callback(int rspCode, String data, String sessionToken) {
 						if (rspCode == UGameState.SUCCESS) {
 							Log.i("blend", "jw init success");
 							// The init listener is not null-checked, so callers must always pass
@@ -229,7 +229,7 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter,
 				new UGameListener<String>() {
 
 					@Override
-					public void callback(int rspCode, String arg1, String arg2) {
+					public void callback(int rspCode, String data, String sessionToken) {
 						if (rspCode == UGameState.SUCCESS) {
 							// On success the process is killed right after finishing the activity;
 							// on any other code nothing happens and the game keeps running.
@@ -279,15 +279,15 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter,
 			a.setAnimationListener(new AlphaAnimation.AnimationListener() {
 
 				@Override
-				public void onAnimationStart(Animation arg0) {
+				public void onAnimationStart(Animation animation) {
 				}
 
 				@Override
-				public void onAnimationRepeat(Animation arg0) {
+				public void onAnimationRepeat(Animation animation) {
 				}
 
 				@Override
-				public void onAnimationEnd(Animation arg0) {
+				public void onAnimationEnd(Animation animation) {
 					rootView.clearAnimation();
 					// The splash is removed from the decor view when the 2000 ms animation ends.
 					rootView.removeView(imageView);
@@ -315,21 +315,21 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter,
 	}
 
 	@Override
-	public HashMap<String, Object> getInitMap(HashMap<String, Object> paramMap) {
+	public HashMap<String, Object> getInitMap(HashMap<String, Object> params) {
 
-		return paramMap;
+		return params;
 	}
 
 	@Override
-	public HashMap<String, Object> getLoginMap(HashMap<String, Object> paramMap) {
+	public HashMap<String, Object> getLoginMap(HashMap<String, Object> params) {
 
-		return paramMap;
+		return params;
 	}
 
 	@Override
-	public HashMap<String, Object> getPayMap(HashMap<String, Object> paramMap) {
+	public HashMap<String, Object> getPayMap(HashMap<String, Object> params) {
 
-		return paramMap;
+		return params;
 	}
 
 	@Override
@@ -346,23 +346,23 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter,
 	}
 
 	@Override
-	public void onActivityResult(Activity paramActivity, int paramInt1,
-			int paramInt2, Intent paramIntent) {
+	public void onActivityResult(Activity activity, int requestCode,
+			int resultCode, Intent data) {
 		Log.i("blend", "onActivityResult");
 	}
 
 	@Override
-	public void onCreate(Activity paramActivity) {
+	public void onCreate(Activity activity) {
 		Log.i("blend", "onApplicationCreate");
 	}
 
 	@Override
-	public void onStart(Activity paramActivity) {
+	public void onStart(Activity activity) {
 		Log.i("blend", "onStart");
 	}
 
 	@Override
-	public void onResume(Activity paramActivity) {
+	public void onResume(Activity activity) {
 		// The isResume/isPause pair makes resume and pause idempotent: repeated calls without the
 		// opposite event are ignored.
 		if (!this.isResume) {
@@ -372,7 +372,7 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter,
 
 			// Recreates the float view after it was cleared, but only for a logged-in user.
 			if (floatView == null && isLogin) {
-				floatView = Game602SDK.getInstance().createFloat(paramActivity);
+				floatView = Game602SDK.getInstance().createFloat(activity);
 				floatView.initAndShow();
 			}
 
@@ -380,27 +380,27 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter,
 				floatView.resume();
 			}
 
-			Game602SDK.getInstance().resume(paramActivity);
+			Game602SDK.getInstance().resume(activity);
 		}
 	}
 
 	@Override
-	public void onPause(Activity paramActivity) {
+	public void onPause(Activity activity) {
 		if (!this.isPause) {
 			this.isPause = true;
 			this.isResume = false;
 			Log.i("blend", "onPause");
-			Game602SDK.getInstance().pause(paramActivity);
+			Game602SDK.getInstance().pause(activity);
 		}
 	}
 
 	@Override
-	public void onStop(Activity paramActivity) {
+	public void onStop(Activity activity) {
 		Log.i("blend", "onStop");
 	}
 
 	@Override
-	public void onDestroy(Activity paramActivity) {
+	public void onDestroy(Activity activity) {
 
 		Log.i("blend", "onDestroy");
 
@@ -411,7 +411,7 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter,
 	}
 
 	@Override
-	public void onRestart(Activity paramActivity) {
+	public void onRestart(Activity activity) {
 		Log.i("blend", "onRestart");
 
 	}

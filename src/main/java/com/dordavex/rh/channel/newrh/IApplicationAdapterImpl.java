@@ -25,8 +25,8 @@ public class IApplicationAdapterImpl extends Game602Application implements IAppl
 	}
 
 	@Override
-	public void onApplicationConfigurationChanged(Configuration paramConfiguration) {
-		super.onConfigurationChanged(paramConfiguration);
+	public void onApplicationConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
 	}
 
 	@Override
