@@ -98,8 +98,8 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter,
 		long current = System.currentTimeMillis();
 		// Time since the previous login call; the stamp is updated on every call, so the interval
 		// is measured between consecutive calls, not from the last successful login.
-		long offset = current - double_login_time;
-		double_login_time = current;
+		long offset = current - lastLoginCallTime;
+		lastLoginCallTime = current;
 		// A repeated login more than 3 seconds later while logged in acts as a logout
 		if (isLogin) {
 			// Example: logged in, second call 3500 ms after the previous call, so it counts as a
@@ -185,12 +185,12 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter,
 		XmlHelper.getInstance().init(activity);
 		// Manifest meta-data "Orientation": 1 selects portrait, any other value (including 0 when
 		// the key or bundle is absent) selects landscape.
-		int x = XmlHelper.getInstance().getXmlInt("Orientation");
-		UGameOrientation uo = UGameOrientation.LANDSCAPE;
-		if (x == 1) {
-			uo = UGameOrientation.PORTRAIT;
+		int orientationSetting = XmlHelper.getInstance().getXmlInt("Orientation");
+		UGameOrientation orientation = UGameOrientation.LANDSCAPE;
+		if (orientationSetting == 1) {
+			orientation = UGameOrientation.PORTRAIT;
 		}
-		Game602SDK.getInstance().initSDK(activity, "game602", uo,
+		Game602SDK.getInstance().initSDK(activity, "game602", orientation,
 				new UGameListener<String>() {
 
 					@Override
@@ -274,9 +274,9 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter,
 			imageView.setBackgroundResource(splashResourceId);
 			rootView.addView(imageView);
 			// Constant alpha: the animation only keeps the splash visible for 2 seconds
-			AlphaAnimation a = new AlphaAnimation(1.0f, 1.0f);
-			a.setDuration(2000);
-			a.setAnimationListener(new AlphaAnimation.AnimationListener() {
+			AlphaAnimation splashAnimation = new AlphaAnimation(1.0f, 1.0f);
+			splashAnimation.setDuration(2000);
+			splashAnimation.setAnimationListener(new AlphaAnimation.AnimationListener() {
 
 				@Override
 				public void onAnimationStart(Animation animation) {
@@ -293,7 +293,7 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter,
 					rootView.removeView(imageView);
 				}
 			});
-			imageView.startAnimation(a);
+			imageView.startAnimation(splashAnimation);
 		}
 		return true;
 	}
@@ -418,6 +418,6 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter,
 
 	boolean isPause;
 	boolean isResume;
-	long double_login_time;
+	long lastLoginCallTime;
 
 }
